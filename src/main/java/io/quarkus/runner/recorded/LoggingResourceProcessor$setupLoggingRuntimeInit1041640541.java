@@ -35,16 +35,16 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1041640541 implemen
         Object buildTimeMapping = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(LogBuildTimeConfig.class, "quarkus.log");
         DiscoveredLogComponents components = new DiscoveredLogComponents();
         components.setNameToFilterClass(Collections.emptyMap());
-        Map map = new LinkedHashMap();
-        List list = new ArrayList();
-        List list1 = new ArrayList();
-        List list2 = new ArrayList();
-        List list3 = new ArrayList();
-        List list4 = new ArrayList();
-        List list5 = new ArrayList();
+        Map categoryDefaultMinLevels = new LinkedHashMap();
+        List additionalHandlers = new ArrayList();
+        List additionalNamedHandlers = new ArrayList();
+        List possibleConsoleFormatters = new ArrayList();
+        List possibleFileFormatters = new ArrayList();
+        List possibleSyslogFormatters = new ArrayList();
+        List possibleSocketFormatters = new ArrayList();
         Object bannerSupplier = context.getValue("proxykey35");
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
-        context.putValue("proxykey46", recorder.initializeLogging((LogRuntimeConfig) runtimeMapping, (LogBuildTimeConfig) buildTimeMapping, components, map, false, null, list, list1, list2, list3, list4, list5, (RuntimeValue) bannerSupplier, launchMode, true));
+        context.putValue("proxykey46", recorder.initializeLogging((LogRuntimeConfig) runtimeMapping, (LogBuildTimeConfig) buildTimeMapping, components, categoryDefaultMinLevels, false, null, additionalHandlers, additionalNamedHandlers, possibleConsoleFormatters, possibleFileFormatters, possibleSyslogFormatters, possibleSocketFormatters, (RuntimeValue) bannerSupplier, launchMode, true));
     }
 
     public Object[] $quarkus$createArray() {

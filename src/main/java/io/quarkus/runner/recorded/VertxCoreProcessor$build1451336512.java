@@ -29,9 +29,9 @@ public class VertxCoreProcessor$build1451336512 implements StartupTask {
         Object threadPoolMapping = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-        List list = new ArrayList();
+        List customizers = new ArrayList();
         Object executor = context.getValue("proxykey37");
-        context.putValue("proxykey42", recorder.configureVertx((VertxConfiguration) vertxMapping, (ThreadPoolConfig) threadPoolMapping, launchMode, (ShutdownContext) shutdownContext, list, (ExecutorService) executor));
+        context.putValue("proxykey42", recorder.configureVertx((VertxConfiguration) vertxMapping, (ThreadPoolConfig) threadPoolMapping, launchMode, (ShutdownContext) shutdownContext, customizers, (ExecutorService) executor));
     }
 
     public Object[] $quarkus$createArray() {

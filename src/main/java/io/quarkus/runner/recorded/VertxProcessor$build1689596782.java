@@ -22,13 +22,13 @@ public class VertxProcessor$build1689596782 implements StartupTask {
 
     public void deploy_0(StartupContext context, Object[] args) {
         VertxEventBusConsumerRecorder recorder = new VertxEventBusConsumerRecorder();
-        List list = new ArrayList();
-        Map map = new HashMap();
-        List list1 = new ArrayList();
+        List messageConsumerConfigurations = new ArrayList();
+        Map codecByClass = new HashMap();
+        List selectorTypes = new ArrayList();
         Object supplier = context.getValue("proxykey42");
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-        recorder.configureVertx((Supplier) supplier, list, launchMode, (ShutdownContext) shutdownContext, map, list1);
+        recorder.configureVertx((Supplier) supplier, messageConsumerConfigurations, launchMode, (ShutdownContext) shutdownContext, codecByClass, selectorTypes);
         context.putValue("proxykey55", recorder.forceStart((Supplier) context.getValue("proxykey42")));
     }
 
