@@ -31,8 +31,8 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1041640541 implemen
         Object consoleMapping = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ConsoleRuntimeConfig.class, "quarkus.console");
         RuntimeValue consoleConfig = new RuntimeValue<>(consoleMapping);
         LoggingSetupRecorder recorder = new LoggingSetupRecorder(consoleConfig);
-        Object runtimeMapping = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(LogRuntimeConfig.class, "quarkus.log");
-        Object buildTimeMapping = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(LogBuildTimeConfig.class, "quarkus.log");
+        LogRuntimeConfig runtimeMapping = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(LogRuntimeConfig.class, "quarkus.log");
+        LogBuildTimeConfig buildTimeMapping = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(LogBuildTimeConfig.class, "quarkus.log");
         DiscoveredLogComponents components = new DiscoveredLogComponents();
         components.setNameToFilterClass(Collections.emptyMap());
         Map categoryDefaultMinLevels = new LinkedHashMap();
@@ -44,7 +44,7 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1041640541 implemen
         List possibleSocketFormatters = new ArrayList();
         Object bannerSupplier = context.getValue("proxykey35");
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
-        context.putValue("proxykey46", recorder.initializeLogging((LogRuntimeConfig) runtimeMapping, (LogBuildTimeConfig) buildTimeMapping, components, categoryDefaultMinLevels, false, null, additionalHandlers, additionalNamedHandlers, possibleConsoleFormatters, possibleFileFormatters, possibleSyslogFormatters, possibleSocketFormatters, (RuntimeValue) bannerSupplier, launchMode, true));
+        context.putValue("proxykey46", recorder.initializeLogging(runtimeMapping, buildTimeMapping, components, categoryDefaultMinLevels, false, null, additionalHandlers, additionalNamedHandlers, possibleConsoleFormatters, possibleFileFormatters, possibleSyslogFormatters, possibleSocketFormatters, (RuntimeValue) bannerSupplier, launchMode, true));
     }
 
     public Object[] $quarkus$createArray() {

@@ -22,8 +22,8 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] args) {
-        Object configMapping = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
-        ExecutorRecorder recorder = new ExecutorRecorder((ThreadPoolConfig) configMapping);
+        ThreadPoolConfig configMapping = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
+        ExecutorRecorder recorder = new ExecutorRecorder(configMapping);
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         Object threadFactory = context.getValue("proxykey28");

@@ -25,13 +25,13 @@ public class VertxCoreProcessor$build1451336512 implements StartupTask {
 
     public void deploy_0(StartupContext context, Object[] args) {
         VertxCoreRecorder recorder = new VertxCoreRecorder();
-        Object vertxMapping = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
-        Object threadPoolMapping = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
+        VertxConfiguration vertxMapping = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
+        ThreadPoolConfig threadPoolMapping = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         List customizers = new ArrayList();
         Object executor = context.getValue("proxykey37");
-        context.putValue("proxykey42", recorder.configureVertx((VertxConfiguration) vertxMapping, (ThreadPoolConfig) threadPoolMapping, launchMode, (ShutdownContext) shutdownContext, customizers, (ExecutorService) executor));
+        context.putValue("proxykey42", recorder.configureVertx(vertxMapping, threadPoolMapping, launchMode, (ShutdownContext) shutdownContext, customizers, (ExecutorService) executor));
     }
 
     public Object[] $quarkus$createArray() {

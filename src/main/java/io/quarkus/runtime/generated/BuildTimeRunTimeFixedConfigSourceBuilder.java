@@ -33,7 +33,7 @@ public final class BuildTimeRunTimeFixedConfigSourceBuilder implements ConfigBui
         map.put("quarkus.virtual-threads.shutdown-check-interval", "5s");
         map.put("quarkus.virtual-threads.shutdown-timeout", "1M");
         DefaultValuesConfigSource defaultSource = new DefaultValuesConfigSource(map, "BuildTime RunTime Fixed", Integer.MAX_VALUE);
-        source = new DisableableConfigSource((ConfigSource)defaultSource);
+        source = new DisableableConfigSource(defaultSource);
     }
 
     @Override
