@@ -29,7 +29,7 @@ public class VertxProcessor$build1689596782 implements StartupTask {
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         recorder.configureVertx((Supplier) supplier, messageConsumerConfigurations, launchMode, (ShutdownContext) shutdownContext, codecByClass, selectorTypes);
-        context.putValue("proxykey55", recorder.forceStart((Supplier) context.getValue("proxykey42")));
+        context.putValue("proxykey55", recorder.forceStart((Supplier) supplier));
     }
 
     public Object[] $quarkus$createArray() {
